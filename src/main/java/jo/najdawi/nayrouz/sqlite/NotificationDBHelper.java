@@ -39,7 +39,7 @@ public class NotificationDBHelper extends SQLiteOpenHelper {
      * notifications.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL(SQL_DROP_TABLE);
         onCreate(db);
     }
